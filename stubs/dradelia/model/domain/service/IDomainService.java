@@ -1,0 +1,5 @@
+// Stands in for the host's IDomainService.
+package dradelia.model.domain.service;
+
+public interface IDomainService {
+}
