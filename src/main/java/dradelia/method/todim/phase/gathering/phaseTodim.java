@@ -35,13 +35,13 @@ public class phaseTodim extends PhaseMethod {
 
 
 
-	HashMap<ProblemElementKey, Valuation> mapVAluations;
+	HashMap<ProblemElementKey, Valuation> mapValuations;
 	
 	HashMatrix<Expert, Criterion, Double> hmWeights;
 
 	Alternative[] allAlternatives;
 	Criterion[] allCriterion;
-	Expert[] allexperts;
+	Expert[] allExperts;
 
 	double[][] initialMatrix;
 	double[][] normalizeMatrix;
@@ -67,7 +67,7 @@ public class phaseTodim extends PhaseMethod {
 		allCriterion = ProblemElementHelper.asCriterions(pes);
 
 		pes = problemService.getAll(Expert.Type);
-		allexperts = ProblemElementHelper.asExperts(pes);
+		allExperts = ProblemElementHelper.asExperts(pes);
 
 		// The cast goes through a wildcard type because importData's result can't be cast straight
 		// to this generic type. It is unchecked.
@@ -124,19 +124,19 @@ public class phaseTodim extends PhaseMethod {
 
 	public HashMap<ProblemElementKey, Valuation> getMapValuations(Expert e) {
 		ProblemElement pE = problemService.getByCanonicalName(Expert.Type, e.getCanonicalName());
-		mapVAluations = valuationService.getAllValuationsKVWith(pE);
-		return mapVAluations;
+		mapValuations = valuationService.getAllValuationsKVWith(pE);
+		return mapValuations;
 	}
 
 	public double[][] getValuations(Expert e) {
 		// Cells with no valuation stay 0.0.
 		double[][] valuation = new double[allAlternatives.length][allCriterion.length];
 		ProblemElement pE = problemService.getByCanonicalName(Expert.Type, e.getCanonicalName());
-		mapVAluations = valuationService.getAllValuationsKVWith(pE);
+		mapValuations = valuationService.getAllValuationsKVWith(pE);
 
 		int alternativeIndex = 0;
 		int criterionIndex = 0;
-		for (Map.Entry<ProblemElementKey, Valuation> entry : mapVAluations.entrySet()) {
+		for (Map.Entry<ProblemElementKey, Valuation> entry : mapValuations.entrySet()) {
 			// Every valuation of this expert must be numeric, or the cast throws
 			// ClassCastException.
 			NumericValuation nV = (NumericValuation) entry.getValue();
@@ -168,7 +168,7 @@ public class phaseTodim extends PhaseMethod {
 			// Only the first expert's weights are used, so at least one expert must exist. A
 			// negative or zero max weight flips the signs or gives Infinity/NaN in the relative
 			// weights.
-			double w = hmWeights.get(allexperts[0], allCriterion[i]);
+			double w = hmWeights.get(allExperts[0], allCriterion[i]);
 			ws[i] = w;
 		}
 
