@@ -69,9 +69,7 @@ public class phaseTodim extends PhaseMethod {
 		pes = problemService.getAll(Expert.Type);
 		allExperts = ProblemElementHelper.asExperts(pes);
 
-		// The cast goes through a wildcard type because importData's result can't be cast straight
-		// to this generic type. It is unchecked.
-		hmWeights = (HashMatrix<Expert, Criterion, Double>) (HashMatrix<?, ?, ?>) importData("criterionWeights");
+		hmWeights = (HashMatrix<Expert, Criterion, Double>) importData("criterionWeights");
 
 		weights = getWeights();
 		
@@ -153,7 +151,7 @@ public class phaseTodim extends PhaseMethod {
 					break;
 				}
 			}
-			valuation[alternativeIndex][criterionIndex] = Double.valueOf(nV.getValue());
+			valuation[alternativeIndex][criterionIndex] = nV.getValue();
 			// Reset so each entry starts its index search from zero.
 			alternativeIndex = 0;
 			criterionIndex = 0;
@@ -168,8 +166,7 @@ public class phaseTodim extends PhaseMethod {
 			// Only the first expert's weights are used, so at least one expert must exist. A
 			// negative or zero max weight flips the signs or gives Infinity/NaN in the relative
 			// weights.
-			double w = hmWeights.get(allExperts[0], allCriterion[i]);
-			ws[i] = w;
+			ws[i] = hmWeights.get(allExperts[0], allCriterion[i]);
 		}
 
 		return ws;
